@@ -1,0 +1,7 @@
+package com.obvarel.client;
+
+/**
+ * Final and declares no members, so it holds no state and cannot be subclassed.
+ */
+public final class NoodleHandFlop {
+}

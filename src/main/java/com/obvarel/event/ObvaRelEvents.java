@@ -1,0 +1,44 @@
+package com.obvarel.event;
+
+import com.obvarel.item.ObvaRelCombatFx;
+import com.obvarel.item.ObvaRelItem;
+
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.EntityHitResult;
+
+public final class ObvaRelEvents {
+    private ObvaRelEvents() {}
+
+    public static void register() {
+        // Every branch returns PASS, so vanilla attack handling always runs and this only adds
+        // effects.
+        AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
+            // Effects are applied on the server only, and non-living targets are ignored.
+            if (world.isClientSide() || !(entity instanceof LivingEntity living)) {
+                return InteractionResult.PASS;
+            }
+            ItemStack stack = player.getItemInHand(hand);
+            if (!(stack.getItem() instanceof ObvaRelItem noodle)) {
+                return InteractionResult.PASS;
+            }
+            if (hitResult instanceof EntityHitResult entityHit) {
+                // The threshold is 85% of eye height above the feet; an eye height of 1.62 puts it
+                // about 1.38 above getY().
+                double hitY = entityHit.getLocation().y;
+                // Hits near the top of the head count as a bonk
+                if (hitY > living.getY() + living.getEyeHeight() * 0.85) {
+                    if (world instanceof ServerLevel serverLevel) {
+                        ObvaRelCombatFx.spawnBonkParticles(serverLevel, living, noodle.noodleColor().particleRgb());
+                    }
+                    // Small hunger cost charged for each head bonk.
+                    player.causeFoodExhaustion(0.05F);
+                }
+            }
+            return InteractionResult.PASS;
+        });
+    }
+}
