@@ -1,7 +1,35 @@
 package com.obvarel.client;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.world.item.ItemDisplayContext;
+
+import org.joml.Quaternionf;
+
 /**
- * Final and declares no members, so it holds no state and cannot be subclassed.
+ * Tells hand display contexts apart and bends the held noodle's pose by a bend state, about its
+ * grip.
  */
 public final class NoodleHandFlop {
+    private NoodleHandFlop() {}
+
+    public static boolean isFirstPerson(ItemDisplayContext context) {
+        return context == ItemDisplayContext.FIRST_PERSON_LEFT_HAND || context == ItemDisplayContext.FIRST_PERSON_RIGHT_HAND;
+    }
+
+    public static boolean isThirdPerson(ItemDisplayContext context) {
+        return context == ItemDisplayContext.THIRD_PERSON_LEFT_HAND || context == ItemDisplayContext.THIRD_PERSON_RIGHT_HAND;
+    }
+
+    /** In first person the noodle bends back towards the viewer. */
+    public static void applyFirstPerson(PoseStack poseStack, NoodleRenderContext.BendState state) {
+        poseStack.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(state.pitch()), 0.0F,
+                (float) Math.toRadians(state.roll())));
+    }
+
+    /** In third person the noodle bends back behind the holder's swing. */
+    public static void applyThirdPerson(PoseStack poseStack, NoodleRenderContext.BendState state) {
+        poseStack.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(-state.pitch()), 0.0F,
+                (float) Math.toRadians(state.roll())));
+    }
 }

@@ -1,16 +1,27 @@
 package com.obvarel.client;
 
 public final class NoodleRenderContext {
-    public static void set(NoodleRenderContext$BendState state) {
+    private static BendState current;
+
+    public static void set(BendState state) {
+        current = state;
     }
 
     /**
-     * Returns null in every case, so callers need a null check.
+     * Returns null when no noodle is being rendered, so callers need a null check.
      */
-    public static NoodleRenderContext$BendState get() {
-        return null;
+    public static BendState get() {
+        return current;
     }
 
     public static void clear() {
+        current = null;
+    }
+
+    /**
+     * The bend of one rendered noodle, in degrees: pitch bends it back along the swing and the
+     * holder's motion, roll sideways, mirrored between the hands.
+     */
+    public record BendState(float pitch, float roll) {
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 
 public final class ObvaRelEvents {
     private ObvaRelEvents() {}
@@ -25,10 +25,15 @@ public final class ObvaRelEvents {
             if (!(stack.getItem() instanceof ObvaRelItem noodle)) {
                 return InteractionResult.PASS;
             }
-            if (hitResult instanceof EntityHitResult entityHit) {
+            // The server passes no hit result; the hit is then where the attacker's line of sight
+            // from its eyes meets the target's box.
+            Vec3 eyes = player.getEyePosition();
+            Vec3 hit = hitResult != null ? hitResult.getLocation()
+                    : living.getBoundingBox().clip(eyes, eyes.add(player.getLookAngle().scale(8.0))).orElse(null);
+            if (hit != null) {
                 // The threshold is 85% of eye height above the feet; an eye height of 1.62 puts it
                 // about 1.38 above getY().
-                double hitY = entityHit.getLocation().y;
+                double hitY = hit.y;
                 // Hits near the top of the head count as a bonk
                 if (hitY > living.getY() + living.getEyeHeight() * 0.85) {
                     if (world instanceof ServerLevel serverLevel) {

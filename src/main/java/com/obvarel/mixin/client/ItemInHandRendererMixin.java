@@ -61,6 +61,7 @@ public class ItemInHandRendererMixin {
         // Compute the bend state for this hand and perspective.
         NoodleRenderContext.BendState state = NoodleFlopMath.compute(
                 entity, partialTick, side, handScale, firstPerson);
+        NoodleRenderContext.set(state);
 
         if (firstPerson) {
             NoodleHandFlop.applyFirstPerson(poseStack, state);

@@ -1,0 +1,8 @@
+// Stand-in for the game's tooltip display component.
+package net.minecraft.world.item.component;
+
+public final class TooltipDisplay {
+    public static final TooltipDisplay DEFAULT = new TooltipDisplay();
+
+    private TooltipDisplay() {}
+}
