@@ -23,13 +23,15 @@ public final class NoodleHandFlop {
 
     /** In first person the noodle bends back towards the viewer. */
     public static void applyFirstPerson(PoseStack poseStack, NoodleRenderContext.BendState state) {
-        poseStack.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(state.pitch()), 0.0F,
-                (float) Math.toRadians(state.roll())));
+        bend(poseStack, state.pitch(), state.roll());
     }
 
     /** In third person the noodle bends back behind the holder's swing. */
     public static void applyThirdPerson(PoseStack poseStack, NoodleRenderContext.BendState state) {
-        poseStack.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(-state.pitch()), 0.0F,
-                (float) Math.toRadians(state.roll())));
+        bend(poseStack, -state.pitch(), state.roll());
+    }
+
+    private static void bend(PoseStack poseStack, float pitch, float roll) {
+        poseStack.mulPose(new Quaternionf().rotationXYZ((float) Math.toRadians(pitch), 0.0F, (float) Math.toRadians(roll)));
     }
 }

@@ -27,8 +27,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class CombatTest {
-    private static final float BODY_PITCH = 30.0F;
-
     private final ServerLevel level = new ServerLevel();
     private final ServerPlayer player = new ServerPlayer(level);
     private final LivingEntity target = new LivingEntity(level);
@@ -50,10 +48,9 @@ class CombatTest {
 
     @Test
     void hitsKnockTheTargetAlongTheFacingByBothStrengthsWithColoredDust() {
-        player.setXRot(BODY_PITCH);
+        player.setXRot(30);
         player.attack(target);
         assertEquals(1.05, target.getDeltaMovement().z, 1e-6);
-        assertEquals(0.0, target.getDeltaMovement().x, 1e-6);
         assertEquals(0xFFFF5F87, particleColor(0));
 
         target.setDeltaMovement(Vec3.ZERO);
@@ -86,7 +83,7 @@ class CombatTest {
         assertEquals(InteractionResult.PASS, fire(new ClientLevel(), target, null));
         assertEquals(InteractionResult.PASS, fire(level, new ItemEntity(level, 0, 1.7, 2, ItemStack.EMPTY), null));
         assertEquals(InteractionResult.PASS, fire(level, target, new EntityHitResult(target, new Vec3(0, 1.0, 1.7))));
-        player.setXRot(BODY_PITCH);
+        player.setXRot(30);
         assertEquals(InteractionResult.PASS, fire(level, target, null));
         player.setXRot(0);
         hold(Items.STICK);

@@ -1,4 +1,4 @@
-// Stand-in for the game's client: its level, its partial tick, the held-item renderer and the block entity render pass.
+// Stand-in for the game's client: level, partial tick, item and block entity rendering.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -23,7 +23,6 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public ClientLevel level = new ClientLevel();
-    /** How far the game is between two ticks, from 0 to 1. */
     public float partialTick;
     private final ItemModelResolver itemModelResolver = new ItemModelResolver();
     private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer(itemModelResolver);
@@ -41,7 +40,6 @@ public class Minecraft {
         return itemInHandRenderer;
     }
 
-    /** Draws each block entity of the level that has a renderer, at its block. */
     public void submitBlockEntities(PoseStack poseStack, SubmitNodeCollector collector) {
         for (BlockEntity blockEntity : level.getBlockEntities()) {
             BlockEntityRenderer renderer = blockEntityRenderers.computeIfAbsent(blockEntity.getType(), type -> {

@@ -40,7 +40,6 @@ public final class Language {
         return instance;
     }
 
-    /** An untranslated key reads as itself. */
     public String getOrDefault(String key) {
         return storage.getOrDefault(key, key);
     }

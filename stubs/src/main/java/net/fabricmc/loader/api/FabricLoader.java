@@ -36,7 +36,6 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    /** The fabric.mod.json of every loaded mod. */
     public List<JsonObject> getAllMods() {
         return mods;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's start: boots the vanilla registries, runs each mod's main then client entrypoints and reports what loaded.
+// Stand-in for the game's start: vanilla registries, then the mods' entrypoints, then a report.
 package net.minecraft.client.main;
 
 import java.lang.invoke.MethodHandles;

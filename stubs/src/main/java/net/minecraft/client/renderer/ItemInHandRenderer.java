@@ -1,4 +1,4 @@
-// Stand-in for the game's held-item renderer: resolves the stack and submits it with the pose it is given.
+// Stand-in for the game's held-item renderer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's render submission collector: it keeps each item it is handed with the pose matrix of that moment.
+// Stand-in for the game's render submissions: each item handed in, with its pose matrix.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's server level: it sends block entity updates to the client levels that watch it, and keeps the particles it sent.
+// Stand-in for the game's server level: it updates its clients and keeps the particles it sent.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-    /** The levels of the connected clients; each gets the server's block changes. */
     public final List<Level> clients = new ArrayList<>();
     public final List<ParticleOptions> sentParticles = new ArrayList<>();
 

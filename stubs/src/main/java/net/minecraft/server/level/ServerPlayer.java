@@ -1,4 +1,4 @@
-// Stand-in for the game's server player: attacking, using and breaking blocks as the server handles them.
+// Stand-in for the game's server player: attacks and block uses as the server runs them.
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;

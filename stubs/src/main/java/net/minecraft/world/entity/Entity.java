@@ -1,4 +1,4 @@
-// Stand-in for the game's entity: a box in a level with a position, motion, facing and the water it is in.
+// Stand-in for the game's entity: a box in a level with position, motion, facing and water.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -70,18 +70,12 @@ public class Entity {
         return getFluidHeight(FluidTags.WATER) > 0;
     }
 
-    /** How deep the bottom of the entity is below the surface of the fluid blocks it touches. */
+    /** How deep the entity's feet are below the top of the water in its column. */
     public double getFluidHeight(TagKey<Fluid> fluid) {
-        AABB box = getBoundingBox();
         double depth = 0;
-        for (int x = (int) Math.floor(box.minX); x <= (int) Math.floor(box.maxX); x++) {
-            for (int y = (int) Math.floor(box.minY); y <= (int) Math.floor(box.maxY); y++) {
-                for (int z = (int) Math.floor(box.minZ); z <= (int) Math.floor(box.maxZ); z++) {
-                    if (fluid.equals(FluidTags.WATER) && level.getBlockState(new BlockPos(x, y, z)).is(Blocks.WATER)) {
-                        depth = Math.max(depth, y + 1 - box.minY);
-                    }
-                }
-            }
+        for (int y = (int) Math.floor(getY()); y <= (int) Math.floor(getY() + height); y++) {
+            BlockPos pos = new BlockPos((int) Math.floor(getX()), y, (int) Math.floor(getZ()));
+            if (fluid.equals(FluidTags.WATER) && level.getBlockState(pos).is(Blocks.WATER)) depth = y + 1 - getY();
         }
         return depth;
     }

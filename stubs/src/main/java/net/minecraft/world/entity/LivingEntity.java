@@ -58,7 +58,6 @@ public class LivingEntity extends Entity {
         attackAnim = (float) swingTime / SWING_DURATION;
     }
 
-    /** How far through its swing the entity is, from 0 to 1. */
     public float getAttackAnim(float partialTick) {
         return oAttackAnim + (attackAnim - oAttackAnim) * partialTick;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's creative tab: its contents are its generator's, then Fabric's modify-output listeners'.
+// Stand-in for the game's creative tab: its generator, then Fabric's modify-output listeners.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

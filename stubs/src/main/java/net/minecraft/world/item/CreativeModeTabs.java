@@ -1,4 +1,4 @@
-// Stand-in for the game's vanilla creative tabs that the mod adds to; the stand-in has no vanilla weapons to list.
+// Stand-in for the game's vanilla creative tabs; the stand-in has no vanilla weapons to list.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

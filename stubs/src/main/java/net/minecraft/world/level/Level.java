@@ -27,7 +27,6 @@ public abstract class Level {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
-    /** Places the block, with a new block entity from the block entity type that takes it. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
         blockEntities.remove(pos);

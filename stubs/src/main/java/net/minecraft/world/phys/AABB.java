@@ -15,7 +15,6 @@ public class AABB {
         this.maxZ = maxZ;
     }
 
-    /** Where the segment from one point to the other first enters the box, if it does. */
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ}, start = {from.x, from.y, from.z};
         double[] delta = {to.x - from.x, to.y - from.y, to.z - from.z};

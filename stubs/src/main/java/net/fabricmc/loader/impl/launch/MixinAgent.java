@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's class transformer: a Java agent that boots Mixin and applies the mods' mixins.
+// Stand-in for Fabric Loader's class transformer: a Java agent applying the mods' mixins.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonElement;
@@ -35,9 +35,8 @@ public final class MixinAgent {
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader == null || redefined != null || name == null || name.startsWith("org/spongepowered/")
-                        || name.startsWith("org/objectweb/") || name.startsWith("java") || name.startsWith("jdk/")
-                        || name.startsWith("sun/")) {
+                if (loader != ClassLoader.getSystemClassLoader() || redefined != null
+                        || name.startsWith("org/spongepowered/") || name.startsWith("org/objectweb/")) {
                     return null;
                 }
                 try {

@@ -3,8 +3,6 @@ package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.Arrays;
-
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
@@ -20,11 +18,8 @@ public class ItemStackRenderState {
         activeLayerCount = 0;
     }
 
+    /** The stand-in's item models have a single layer. */
     LayerRenderState newLayer() {
-        if (activeLayerCount == layers.length) {
-            layers = Arrays.copyOf(layers, activeLayerCount + 1);
-            layers[activeLayerCount] = new LayerRenderState();
-        }
         return layers[activeLayerCount++];
     }
 

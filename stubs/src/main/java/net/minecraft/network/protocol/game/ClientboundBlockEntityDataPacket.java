@@ -1,4 +1,4 @@
-// Stand-in for the game's block entity update packet: the block entity's update tag, loaded by the client's copy.
+// Stand-in for the game's block entity update packet.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.BlockPos;

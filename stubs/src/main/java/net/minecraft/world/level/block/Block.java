@@ -33,7 +33,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return state;
     }
 
-    /** Drops the stack as an item entity in the middle of the block. */
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
         level.addFreshEntity(new ItemEntity(level, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, stack));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's block entity renderer registry, read by the host's block entity render pass.
+// Stand-in for Fabric API's block entity renderer registry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;
