@@ -18,7 +18,8 @@ public final class NoodleFlopMath {
 
     /**
      * The noodle lags behind the swing, most at its middle, and trails the holder's motion; side is
-     * +1 for the right hand and -1 for the left, and handScale scales the whole bend.
+     * +1 for the right hand and -1 for the left, and handScale scales the whole bend. The bend is
+     * the same in both views; firstPerson only tells which one is drawn.
      */
     public static NoodleRenderContext.BendState compute(LivingEntity entity, float partialTick, float side,
                                                         float handScale, boolean firstPerson) {
