@@ -19,7 +19,7 @@ public final class MulticoloredNoodleRegistration {
                 Registries.ITEM,
                 Identifier.fromNamespaceAndPath("obvarel", "multicolored_pool_noodle")
         );
-        Item.Properties properties = new Item.Properties().setId(key);
+        Item.Properties properties = ObvaRelItemProperties.apply(new Item.Properties().setId(key));
         // WHITE supplies its knockback and tooltip values, while particle colors come from RAINBOW
         // instead.
         MulticoloredObvaRelItem item = new MulticoloredObvaRelItem(ObvaRelColor.WHITE, properties);

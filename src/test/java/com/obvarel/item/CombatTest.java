@@ -60,7 +60,11 @@ class CombatTest {
 
         level.sentParticles.clear();
         hold(MulticoloredNoodleRegistration.ITEM);
+        target.setDeltaMovement(Vec3.ZERO);
+        for (int tick = 0; tick < 6; tick++) player.tick();
         player.attack(target);
+        // Sword speed: six ticks are not yet a charged hit.
+        assertEquals(0.65, target.getDeltaMovement().z, 1e-6);
         int color = particleColor(0);
         assertTrue(Arrays.stream(MulticoloredObvaRelItem.RAINBOW).anyMatch(rgb -> rgb == color));
     }
