@@ -2,11 +2,9 @@ package com.obvarel.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -43,31 +41,31 @@ public class GarbageCanBlockEntity extends BlockEntity {
 
         output.putInt("count", count);
         if (count > 0) {
-            output.putString("n0", BuiltInRegistries.ITEM.getKey(noodles[0].getItem()).toString());
+            output.store("n0", ItemStack.CODEC, noodles[0]);
         }
         if (count > 1) {
-            output.putString("n1", BuiltInRegistries.ITEM.getKey(noodles[1].getItem()).toString());
+            output.store("n1", ItemStack.CODEC, noodles[1]);
         }
         if (count > 2) {
-            output.putString("n2", BuiltInRegistries.ITEM.getKey(noodles[2].getItem()).toString());
+            output.store("n2", ItemStack.CODEC, noodles[2]);
         }
         if (count > 3) {
-            output.putString("n3", BuiltInRegistries.ITEM.getKey(noodles[3].getItem()).toString());
+            output.store("n3", ItemStack.CODEC, noodles[3]);
         }
         if (count > 4) {
-            output.putString("n4", BuiltInRegistries.ITEM.getKey(noodles[4].getItem()).toString());
+            output.store("n4", ItemStack.CODEC, noodles[4]);
         }
         if (count > 5) {
-            output.putString("n5", BuiltInRegistries.ITEM.getKey(noodles[5].getItem()).toString());
+            output.store("n5", ItemStack.CODEC, noodles[5]);
         }
         if (count > 6) {
-            output.putString("n6", BuiltInRegistries.ITEM.getKey(noodles[6].getItem()).toString());
+            output.store("n6", ItemStack.CODEC, noodles[6]);
         }
         if (count > 7) {
-            output.putString("n7", BuiltInRegistries.ITEM.getKey(noodles[7].getItem()).toString());
+            output.store("n7", ItemStack.CODEC, noodles[7]);
         }
         if (count > 8) {
-            output.putString("n8", BuiltInRegistries.ITEM.getKey(noodles[8].getItem()).toString());
+            output.store("n8", ItemStack.CODEC, noodles[8]);
         }
     }
 
@@ -79,58 +77,47 @@ public class GarbageCanBlockEntity extends BlockEntity {
         // count is not below 9.
         count = input.getIntOr("count", 0);
         if (count > 0) {
-            // A missing key falls back to an empty id string, which is then parsed as an
-            // identifier.
-            String str0 = input.getStringOr("n0", "");
-            noodles[0] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str0)));
+            noodles[0] = input.read("n0", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[0] = ItemStack.EMPTY;
         }
         if (count > 1) {
-            String str1 = input.getStringOr("n1", "");
-            noodles[1] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str1)));
+            noodles[1] = input.read("n1", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[1] = ItemStack.EMPTY;
         }
         if (count > 2) {
-            String str2 = input.getStringOr("n2", "");
-            noodles[2] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str2)));
+            noodles[2] = input.read("n2", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[2] = ItemStack.EMPTY;
         }
         if (count > 3) {
-            String str3 = input.getStringOr("n3", "");
-            noodles[3] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str3)));
+            noodles[3] = input.read("n3", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[3] = ItemStack.EMPTY;
         }
         if (count > 4) {
-            String str4 = input.getStringOr("n4", "");
-            noodles[4] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str4)));
+            noodles[4] = input.read("n4", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[4] = ItemStack.EMPTY;
         }
         if (count > 5) {
-            String str5 = input.getStringOr("n5", "");
-            noodles[5] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str5)));
+            noodles[5] = input.read("n5", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[5] = ItemStack.EMPTY;
         }
         if (count > 6) {
-            String str6 = input.getStringOr("n6", "");
-            noodles[6] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str6)));
+            noodles[6] = input.read("n6", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[6] = ItemStack.EMPTY;
         }
         if (count > 7) {
-            String str7 = input.getStringOr("n7", "");
-            noodles[7] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str7)));
+            noodles[7] = input.read("n7", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[7] = ItemStack.EMPTY;
         }
         if (count > 8) {
-            String str8 = input.getStringOr("n8", "");
-            noodles[8] = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(str8)));
+            noodles[8] = input.read("n8", ItemStack.CODEC).orElse(ItemStack.EMPTY);
         } else {
             noodles[8] = ItemStack.EMPTY;
         }

@@ -14,6 +14,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -61,7 +62,10 @@ class GarbageCanTest {
     @Test
     void noodlesShowOnTheLidSurviveSaveAndLoadAndComeBackLastInFirstOut() {
         List<Item> stored = List.of(ModItems.BY_COLOR.get(ObvaRelColor.RED), ModItems.BY_COLOR.get(ObvaRelColor.BLUE), ModItems.BY_COLOR.get(ObvaRelColor.YELLOW));
-        stored.forEach(item -> use(new ItemStack(item)));
+        ItemStack damaged = new ItemStack(stored.get(0));
+        damaged.set(DataComponents.DAMAGE, 3);
+        use(damaged);
+        stored.subList(1, 3).forEach(item -> use(new ItemStack(item)));
         List<SubmitNodeCollector.ItemNode> drawn = render();
         assertEquals(stored, drawn.stream().map(SubmitNodeCollector.ItemNode::item).toList());
         for (int i = 0; i < 3; i++) {
@@ -71,6 +75,7 @@ class GarbageCanTest {
         GarbageCanBlockEntity loaded = new GarbageCanBlockEntity(POS, GarbageCanRegistration.BLOCK.defaultBlockState());
         loaded.loadWithComponents(server.getBlockEntity(POS).saveWithoutMetadata(null));
         assertEquals(stored, List.of(loaded.getNoodle(0).getItem(), loaded.getNoodle(1).getItem(), loaded.getNoodle(2).getItem()));
+        assertEquals(3, loaded.getNoodle(0).get(DataComponents.DAMAGE));
 
         use(ItemStack.EMPTY);
         assertEquals(stored.get(2), popped());

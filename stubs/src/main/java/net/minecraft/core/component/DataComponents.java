@@ -9,6 +9,7 @@ public final class DataComponents {
     public static final DataComponentType<AttackRange> ATTACK_RANGE = new DataComponentType<>();
     /** Stands for the attack speed entry of the game's attribute modifiers. */
     public static final DataComponentType<Float> ATTACK_SPEED = new DataComponentType<>();
+    public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>();
 
     private DataComponents() {}
 }
