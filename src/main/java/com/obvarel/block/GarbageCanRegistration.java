@@ -37,18 +37,16 @@ public final class GarbageCanRegistration {
                 .mapColor(MapColor.METAL)
                 .noOcclusion();
 
-        GarbageCanBlock block = new GarbageCanBlock(blockProperties);
         // BLOCK is set before the block entity type is built, because that type is tied to this
         // block.
-        BLOCK = block;
+        BLOCK = new GarbageCanBlock(blockProperties);
         Registry.register(BuiltInRegistries.BLOCK, blockKey, BLOCK);
 
-        BLOCK_ENTITY_TYPE = FabricBlockEntityTypeBuilder.create(new GarbageCanBEFactory(), block).build();
+        BLOCK_ENTITY_TYPE = FabricBlockEntityTypeBuilder.create(new GarbageCanBEFactory(), BLOCK).build();
         Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, Identifier.fromNamespaceAndPath(MOD_ID, "garbage_can"), BLOCK_ENTITY_TYPE);
 
         ResourceKey blockItemKey = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(MOD_ID, "garbage_can"));
         Item.Properties blockItemProperties = new Item.Properties().setId(blockItemKey);
-        BlockItem bi = new BlockItem(BLOCK, blockItemProperties);
-        Registry.register(BuiltInRegistries.ITEM, blockItemKey, bi);
+        Registry.register(BuiltInRegistries.ITEM, blockItemKey, new BlockItem(BLOCK, blockItemProperties));
     }
 }

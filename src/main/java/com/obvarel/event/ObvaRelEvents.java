@@ -33,9 +33,8 @@ public final class ObvaRelEvents {
             if (hit != null) {
                 // The threshold is 85% of eye height above the feet; an eye height of 1.62 puts it
                 // about 1.38 above getY().
-                double hitY = hit.y;
                 // Hits near the top of the head count as a bonk
-                if (hitY > living.getY() + living.getEyeHeight() * 0.85) {
+                if (hit.y > living.getY() + living.getEyeHeight() * 0.85) {
                     if (world instanceof ServerLevel serverLevel) {
                         ObvaRelCombatFx.spawnBonkParticles(serverLevel, living, noodle.noodleColor().particleRgb());
                     }

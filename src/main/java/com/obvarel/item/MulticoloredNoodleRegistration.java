@@ -22,7 +22,6 @@ public final class MulticoloredNoodleRegistration {
         Item.Properties properties = ObvaRelItemProperties.apply(new Item.Properties().setId(key));
         // WHITE supplies its knockback and tooltip values, while particle colors come from RAINBOW
         // instead.
-        MulticoloredObvaRelItem item = new MulticoloredObvaRelItem(ObvaRelColor.WHITE, properties);
-        ITEM = Registry.register(BuiltInRegistries.ITEM, key, item);
+        ITEM = Registry.register(BuiltInRegistries.ITEM, key, new MulticoloredObvaRelItem(ObvaRelColor.WHITE, properties));
     }
 }

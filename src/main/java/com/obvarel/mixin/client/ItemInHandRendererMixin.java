@@ -47,9 +47,8 @@ public class ItemInHandRendererMixin {
         // Other display contexts such as head or GUI get no flop.
         if (!firstPerson && !thirdPerson) return;
 
-        var deltaTracker = Minecraft.getInstance().getDeltaTracker();
         // Partial tick keeps the bend smooth between game ticks at high frame rates.
-        float partialTick = deltaTracker.getGameTimeDeltaPartialTick(true);
+        float partialTick = Minecraft.getInstance().getDeltaTracker().getGameTimeDeltaPartialTick(true);
 
         // Third-person noodles bend with 0.82 of the first-person strength.
         float handScale = firstPerson ? 1.0F : 0.82F;
