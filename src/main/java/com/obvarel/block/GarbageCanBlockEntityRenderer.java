@@ -30,7 +30,7 @@ public final class GarbageCanBlockEntityRenderer implements BlockEntityRenderer 
     }
 
     @Override
-    public void extractRenderState(BlockEntity blockEntity, BlockEntityRenderState blockEntityRenderState, float v, Vec3 vec3, ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
+    public void extractRenderState(BlockEntity blockEntity, BlockEntityRenderState blockEntityRenderState, float partialTick, Vec3 cameraPosition, ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
         BlockEntityRenderState.extractBase(blockEntity, blockEntityRenderState, crumblingOverlay);
         GarbageCanBlockEntity garbageCanBlockEntity = (GarbageCanBlockEntity) blockEntity;
         GarbageCanRenderState garbageCanRenderState = (GarbageCanRenderState) blockEntityRenderState;
